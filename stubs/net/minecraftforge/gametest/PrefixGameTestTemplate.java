@@ -1,0 +1,6 @@
+// Stand-in for Forge's template prefix switch.
+package net.minecraftforge.gametest;
+
+public @interface PrefixGameTestTemplate {
+	boolean value();
+}
