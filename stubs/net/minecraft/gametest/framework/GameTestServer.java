@@ -8,9 +8,13 @@ import java.nio.file.*;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.npc.*;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.gametest.GameTestHolder;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class GameTestServer {
 	public static void main(String[] args) throws Exception {
@@ -25,6 +29,13 @@ public final class GameTestServer {
 		mods.forEach(type -> ModList.get().mods().add(type.getAnnotation(Mod.class).value()));
 		for (Class<?> type : mods)
 			type.getConstructor().newInstance();
+		for (VillagerProfession profession : ForgeRegistries.VILLAGER_PROFESSIONS.getValues()) {
+			Map<Integer, List<Villager.ItemListing>> trades = new HashMap<>();
+			for (int level = 1; level <= 5; level++)
+				trades.put(level, new ArrayList<>());
+			MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
+			Villager.TRADES.put(profession, trades);
+		}
 		ServerLevel level = new ServerLevel();
 		int passed = 0, failed = 0;
 		for (Class<?> type : classes)

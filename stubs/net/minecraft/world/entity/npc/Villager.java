@@ -7,8 +7,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.item.trading.*;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Villager {
+	/** Trades by profession and level, from VillagerTradesEvent. */
+	public static final Map<VillagerProfession, Map<Integer, List<ItemListing>>> TRADES = new HashMap<>();
 	private final ServerLevel level;
 	private final Brain brain = new Brain(new HashMap<>());
 	private VillagerData data = new VillagerData(VillagerProfession.f_35585_, 1);
@@ -60,8 +63,11 @@ public class Villager {
 	}
 
 	public MerchantOffers m_6616_() {
-		if (offers == null)
+		if (offers == null) {
 			offers = new MerchantOffers();
+			for (ItemListing listing : TRADES.getOrDefault(data.m_35571_(), Map.of()).getOrDefault(data.level, List.of()))
+				offers.add(listing.m_213663_(this));
+		}
 		return offers;
 	}
 
@@ -89,7 +95,18 @@ public class Villager {
 			m_6616_().get(i).uses = uses.get(i);
 	}
 
+	/** An unemployed adult takes a job site near it and that job. */
 	public void tick() {
+		if (noAi || age < 0 || data.m_35571_() != VillagerProfession.f_35585_)
+			return;
+		for (VillagerProfession profession : ForgeRegistries.VILLAGER_PROFESSIONS.getValues()) {
+			Optional<BlockPos> site = level.m_8904_().take(profession.acquirableJobSite(), pos, 48);
+			if (site.isPresent()) {
+				brain.memories.put(MemoryModuleType.f_26360_, new MemoryModuleType.GlobalPos(site.get()));
+				m_34375_(data.m_35565_(profession));
+				return;
+			}
+		}
 	}
 
 	public record VillagerData(VillagerProfession m_35571_, int level) {
@@ -103,5 +120,9 @@ public class Villager {
 		public <U> Optional<U> m_21952_(MemoryModuleType<U> type) {
 			return Optional.ofNullable((U) memories.get(type));
 		}
+	}
+
+	public interface ItemListing {
+		MerchantOffer m_213663_(Villager trader);
 	}
 }
