@@ -53,6 +53,10 @@ import thaumcraft.api.IRepairable;
 public final class IntegrationServerTests {
 	@GameTest(template = "test_empty")
 	public static void botaniaWandInfusionsKeepTheirDistinctCenterLogs(GameTestHelper helper) {
+		if (!IntegrationContent.botania()) {
+			helper.m_177412_();
+			return;
+		}
 		ServerLevel level = helper.m_177100_();
 		for (var wood : java.util.List.of("livingwood", "dreamwood")) {
 			ResourceLocation id = ResourceLocation.parse("forbidden_magic:botania/" + wood + "_rod");

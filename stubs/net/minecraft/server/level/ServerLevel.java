@@ -12,10 +12,8 @@ import net.minecraft.world.level.block.Block.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ServerLevel {
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Villager> villagers = new ArrayList<>();
 	private final PoiManager pois = new PoiManager();
-	private long dayTime;
 
 	public GameTestServer m_7654_() {
 		return new GameTestServer();
@@ -34,12 +32,10 @@ public class ServerLevel {
 	}
 
 	public void m_8615_(long time) {
-		dayTime = time;
 	}
 
 	/** The block is a point of interest of each type that matches its state. */
 	public void m_7731_(BlockPos pos, BlockState state, int flags) {
-		blocks.put(pos, state);
 		pois.types.remove(pos);
 		for (PoiType type : ForgeRegistries.POI_TYPES.getValues())
 			if (type.matchingStates().contains(state))
