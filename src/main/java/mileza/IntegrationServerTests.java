@@ -60,7 +60,7 @@ public final class IntegrationServerTests {
 		ServerLevel level = helper.m_177100_();
 		for (var wood : java.util.List.of("livingwood", "dreamwood")) {
 			ResourceLocation id = ResourceLocation.parse("forbidden_magic:botania/" + wood + "_rod");
-			InfusionRecipe recipe = ((net.minecraft.world.item.crafting.RecipeManager) level.m_7465_())
+			InfusionRecipe recipe = level.m_7465_()
 				.m_44043_(id).map(InfusionRecipe.class::cast).orElseThrow();
 			ItemStack center = new ItemStack(ForgeRegistries.ITEMS.getValue(
 				ResourceLocation.parse("botania:" + wood + "_log")));
