@@ -168,7 +168,7 @@ public final class IntegrationServerTests {
 		var buffer = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
 		try {
 			((RecipeSerializer) recipe.m_7707_()).m_6178_(buffer, recipe);
-			return com.google.gson.JsonParser.parseString(buffer.m_130136_(1_048_576)).getAsJsonObject();
+			return JsonParser.parseString(buffer.m_130136_(1_048_576)).getAsJsonObject();
 		} finally {
 			buffer.release();
 		}
@@ -186,7 +186,7 @@ public final class IntegrationServerTests {
 			ArcaneRecipe arcane = (ArcaneRecipe) recipe;
 			RecipeSerializer<ArcaneRecipe> serializer = arcane.m_7707_();
 			serializer.m_6178_(buffer, arcane);
-			var definition = com.google.gson.JsonParser.parseString(buffer.m_130136_(1_048_576))
+			var definition = JsonParser.parseString(buffer.m_130136_(1_048_576))
 				.getAsJsonObject();
 			boolean easy = TCConfig.SERVER.researchDifficulty.get() == -1;
 			// Research difficulty -1 selects the easy recipe with 4 ingredients, and any other
