@@ -184,8 +184,7 @@ public final class IntegrationServerTests {
 		var buffer = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
 		try {
 			ArcaneRecipe arcane = (ArcaneRecipe) recipe;
-			RecipeSerializer<ArcaneRecipe> serializer = arcane.m_7707_();
-			serializer.m_6178_(buffer, arcane);
+			arcane.m_7707_().m_6178_(buffer, arcane);
 			var definition = JsonParser.parseString(buffer.m_130136_(1_048_576))
 				.getAsJsonObject();
 			boolean easy = TCConfig.SERVER.researchDifficulty.get() == -1;
